@@ -1,0 +1,16 @@
+package cn.alrerel.app;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RTest {
+    @Test
+    public void findsResourceById() {
+        assertEquals("cn.alrerel.app", RuntimeEnvironment.getApplication().getString(R.string.package_name));
+    }
+}
